@@ -1,0 +1,20 @@
+package com.evdazo.f3.android.util;
+
+import android.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+public class SecurityUtil {
+
+	/**
+	 * DES/ECB/PKCS5Padding 解密：data 为 Base64 文本，密钥取 key 的前 8 个字节，结果按 UTF-8 解码。
+	 */
+	public static String desDecrypt(String data, String key) throws Exception {
+		Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+		cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES")
+				.generateSecret(new DESKeySpec(key.getBytes("UTF-8"))));
+		return new String(cipher.doFinal(Base64.decode(data, Base64.DEFAULT)), "UTF-8");
+	}
+}
