@@ -185,6 +185,7 @@ public class GetClientParams {
 					}
 				} catch (Exception e) {
 					LogManager.logEx(e);
+					response = new Response();
 				}
 				return response;
 			}

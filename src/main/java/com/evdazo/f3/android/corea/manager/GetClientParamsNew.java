@@ -99,6 +99,7 @@ public class GetClientParamsNew {
 					}
 				} catch (Exception e) {
 					LogManager.logEx(e);
+					response = new Response();
 				}
 				return response;
 			}
