@@ -68,7 +68,7 @@ public class GetClientParams {
 					prefManager.setUserRegistType(mcRegistType);
 					Constants.InitValue(context);
 					context.sendBroadcast(new Intent(
-							"com.evdazo.tt.ec602158.BROADCAST_SETTING_CHANGED"));
+							Constants.BROADCAST_SETTING_CHANGED));
 					return true;
 				} else {
 					LogManager.d("同步服务信息失败:" + response.getNotice());

@@ -57,7 +57,7 @@ public class GetClientParamsNew {
 				prefManager.setUserRegistType(mcRegistType);
 				Constants.InitValue(context);
 				context.sendBroadcast(new Intent(
-						"com.evdazo.tt.ec602158.BROADCAST_SETTING_CHANGED"));
+						Constants.BROADCAST_SETTING_CHANGED));
 				result = true;
 			}
 		} catch (Exception e) {

@@ -36,7 +36,7 @@ public class NetController
 		params.put("MsgType", "0");
 		params.put("guid", guid);
 		params.put("Description", "");
-		post(Constants.GetCsaUrl("sendmessage", flag), params, handler);
+		post(Constants.GetCsaUrl(Constants.CSA_SEND_MESSAGE, flag), params, handler);
 	}
 
 	public static void getOffLineMessageFromServer(String csId, String userId, String sinceId, String flag, AsyncHttpResponseHandler handler)
@@ -48,7 +48,7 @@ public class NetController
 		params.put("csid", csId);
 		params.put("SinceID", sinceId);
 		LogManager.d("GG", "请求离线数据：" + params.toString());
-		post(Constants.GetCsaUrl("getmessage", flag), params, handler);
+		post(Constants.GetCsaUrl(Constants.CSA_GET_LEAVE_MESSAGE, flag), params, handler);
 	}
 
 	public static void getCustomerServiceFromServer(String userId, String flag, AsyncHttpResponseHandler handler)
@@ -58,7 +58,7 @@ public class NetController
 		params.put("IMEI", Constants.imei);
 		params.put("Msisdn", userId);
 		LogManager.d("GG", "请求离线数据：" + params.toString());
-		post(Constants.GetCsaUrl("getcustomerservice", flag), params, handler);
+		post(Constants.GetCsaUrl(Constants.CSA_GET_CUSTOM_SERVICE, flag), params, handler);
 	}
 
 	/**
