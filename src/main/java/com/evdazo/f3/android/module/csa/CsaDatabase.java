@@ -34,15 +34,15 @@ public class CsaDatabase {
 		public static final String CSA_SEND_STATUS = "csa_send_status";//  如果是来自对方的消息  就是0 ，来自自己的消息    就是 -1 (发送未成功) ,1(消息回执)
 
 	}
-	public static void createNewsTable(int moduleTpye, String msisdn,
+	public static void createNewsTable(int moduleType, String msisdn,
 			SQLiteDatabase db,boolean isUpdateTable) {
-		// Each module type and msisdn pair gets its own table, e.g. moduleTpye 3 and msisdn "u1"
+		// Each module type and msisdn pair gets its own table, e.g. moduleType 3 and msisdn "u1"
 		// give csa1_message_table_602158_3_u1; MessageManager must build the same name.
 		String tableName = CSA_MESSAGE_TABLE.TABLE_NAME + "_" + "602158" + "_"
-				+ moduleTpye + "_" + msisdn;
+				+ moduleType + "_" + msisdn;
 		StringBuilder buf = new StringBuilder();
 		buf.append("CREATE TABLE  IF NOT EXISTS ").append(
-				CSA_MESSAGE_TABLE.TABLE_NAME).append("_").append("602158").append("_").append(moduleTpye).append("_")
+				CSA_MESSAGE_TABLE.TABLE_NAME).append("_").append("602158").append("_").append(moduleType).append("_")
 				.append(msisdn)
 				.append(
 						" (_id INTEGER PRIMARY KEY ," + CSA_MESSAGE_TABLE.CSA_MESSAGE_ID

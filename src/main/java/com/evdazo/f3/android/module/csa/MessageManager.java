@@ -237,7 +237,7 @@ public class MessageManager
 						{
 							break;
 						}
-						ChatMsgItem bean = getNewsCatagoryByCursor(cursor);
+						ChatMsgItem bean = getChatMsgItemByCursor(cursor);
 						beans.add(bean);
 					} while (cursor.moveToPrevious());
 				}
@@ -340,7 +340,7 @@ public class MessageManager
 	 * Maps the current row to a bean. csa_iscome_message 0 maps to comMeg true, the reverse of
 	 * getCV. If a read throws, the bean comes back with only the fields set before the failure.
 	 */
-	private static ChatMsgItem getNewsCatagoryByCursor(Cursor cursor)
+	private static ChatMsgItem getChatMsgItemByCursor(Cursor cursor)
 	{
 		ChatMsgItem bean = null;
 		if (cursor != null)
