@@ -660,10 +660,8 @@ public class Constants
 	{
 
 		// The folder has no leading slash because domainUrl already ends with "/".
-		String interfaceUrl = domainUrl + CSA_INTERFACE_FOLDER + url +
+		return domainUrl + CSA_INTERFACE_FOLDER + url +
 				"?ModuleType=" + params[0];
-
-		return interfaceUrl;
 	}
 
 	/**

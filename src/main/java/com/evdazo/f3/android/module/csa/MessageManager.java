@@ -304,7 +304,6 @@ public class MessageManager
 	{
 		boolean isSuccess = false;
 		DataBaseHelper dbHelper = null;
-		Cursor cursor = null;
 		synchronized (dbLock)
 		{
 			try
@@ -323,10 +322,6 @@ public class MessageManager
 				e.printStackTrace();
 			} finally
 			{
-				if (cursor != null)
-				{
-					cursor.close();
-				}
 				if (dbHelper != null)
 				{
 					dbHelper.close();
