@@ -155,7 +155,7 @@ public class GetClientParams {
 						if (!TextUtils.isEmpty(weiXinDeveloperAccount)) {
 							weiXinDeveloperAccount = SecurityUtil.desDecrypt(
 									weiXinDeveloperAccount, ecid);
-							Log.d("ii", "qQDeveloperAccount decrypted");
+							Log.d("ii", "weiXinDeveloperAccount decrypted");
 						}
 						String baiduDeveloperAccount = getNodeByTagName(
 								document, "BaiduDeveloperAccount");
