@@ -50,8 +50,8 @@ public class CsaActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.csa_activity);
-		listView = (ListView) findViewById(R.id.csa_list);
-		input = (EditText) findViewById(R.id.csa_input);
+		listView = findViewById(R.id.csa_list);
+		input = findViewById(R.id.csa_input);
 		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_single_choice);
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		listView.setAdapter(adapter);
