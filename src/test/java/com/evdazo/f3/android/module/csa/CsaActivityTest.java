@@ -74,9 +74,9 @@ public class CsaActivityTest
 		server.addCustomerService(7, "Lily");
 		server.addAgentMessage("u1", 7, "您好");
 		CsaActivity activity = Robolectric.buildActivity(CsaActivity.class).setup().get();
-		ListView list = (ListView) activity.findViewById(R.id.csa_list);
-		EditText input = (EditText) activity.findViewById(R.id.csa_input);
-		Button send = (Button) activity.findViewById(R.id.csa_send);
+		ListView list = activity.findViewById(R.id.csa_list);
+		EditText input = activity.findViewById(R.id.csa_input);
+		Button send = activity.findViewById(R.id.csa_send);
 		Wait.until(() -> list.getCount() == 1);
 		assertEquals("Lily: 您好", list.getItemAtPosition(0));
 
